@@ -19,7 +19,7 @@ public class InteractiveParticle implements Drawable {
   public float stroke = 1;
 
   /** The particle in world coordinates. */
-  public Shape getShape() {
+  private Shape getShape() {
     AffineTransform place = AffineTransform.getTranslateInstance(x, y);
     place.rotate(angle);
     return place.createTransformedShape(new Rectangle2D.Double(-sizex / 2, north ? -sizey : -sizey / 2, sizex, sizey));

@@ -18,8 +18,9 @@ public class ElementArrow implements Drawable {
   public void draw(Graphics2D _g, AffineTransform _toPixels) {
     Point2D tail = _toPixels.transform(new Point2D.Double(x, y), null);
     Point2D tip = _toPixels.transform(new Point2D.Double(x + sizeX, y + sizeY), null);
-    double length = tail.distance(tip), head = Math.min(10, length / 2);
+    double length = tail.distance(tip);
     if (length == 0) return;
+    double head = Math.min(10, length / 2);
     double ux = (tip.getX() - tail.getX()) / length, uy = (tip.getY() - tail.getY()) / length;
     Path2D.Double triangle = new Path2D.Double();
     triangle.moveTo(tip.getX(), tip.getY());
