@@ -4,15 +4,18 @@ package org.colos.ejs.library.control.swing;
 
 import java.text.DecimalFormat;
 import javax.swing.BorderFactory;
+import javax.swing.border.TitledBorder;
 
 import org.colos.ejs.library.control.ControlElement;
 
 public class ControlSlider extends ControlElement {
   private final JSliderDouble slider = new JSliderDouble();
+  private final TitledBorder border = BorderFactory.createTitledBorder("");
   private DecimalFormat format = new DecimalFormat();
   private double value;
 
   public ControlSlider() {
+    slider.setBorder(border);
     slider.addChangeListener(e -> {
       if (applying) return;
       value = slider.getDoubleValue();
@@ -43,5 +46,8 @@ public class ControlSlider extends ControlElement {
     showValue();
   }
 
-  private void showValue() { slider.setBorder(BorderFactory.createTitledBorder(format.format(value))); }
+  private void showValue() {
+    border.setTitle(format.format(value));
+    slider.repaint();
+  }
 }
