@@ -56,15 +56,15 @@ class blocktiltedSimulation extends Simulation {
   @Override
   protected void setViewLocale () {
     // Applies translated properties to the view elements
-    (getView().getElement("Frame")).setProperty("title",translateString("View.Frame.title","Frame")).setProperty("size",translateString("View.Frame.size","\"574,443\""));
+    getView().getElement("Frame").setProperty("title",translateString("View.Frame.title","Frame")).setProperty("size",translateString("View.Frame.size","\"574,443\""));
     getView().getElement("Panel");
     getView().getElement("reset");
     getView().getElement("init");
     getView().getElement("playpause");
     getView().getElement("panel");
-    (getView().getElement("Sliderwidth2")).setProperty("format",translateString("View.Sliderwidth2.format","\" Largura = 0.0\""));
-    (getView().getElement("Sliderheight22")).setProperty("format",translateString("View.Sliderheight22.format","\" Altura = 0.0\""));
-    (getView().getElement("sliderb2")).setProperty("format",translateString("View.sliderb2.format","\"b=0.0\""));
+    getView().getElement("Sliderwidth2").setProperty("format",translateString("View.Sliderwidth2.format","\" Largura = 0.0\""));
+    getView().getElement("Sliderheight22").setProperty("format",translateString("View.Sliderheight22.format","\" Altura = 0.0\""));
+    getView().getElement("sliderb2").setProperty("format",translateString("View.sliderb2.format","\"b=0.0\""));
     getView().getElement("DrawingPanel");
     getView().getElement("base");
     getView().getElement("Arrowmg");

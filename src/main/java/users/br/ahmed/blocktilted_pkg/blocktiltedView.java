@@ -637,79 +637,79 @@ class blocktiltedView extends EjsControl implements View {
    */
   private void createControl() {
     // This frame is never made visible, and no other element names it as parent.
-    addElement(new org.colos.ejs.library.control.swing.ControlFrame(),"_TOP_SECRET_").setProperty("waitForReset","true").setProperty("visible","false").setProperty(("background"),("green")).setProperty("size",("100,100"));
+    addElement(new org.colos.ejs.library.control.swing.ControlFrame(),"_TOP_SECRET_").setProperty("waitForReset","true").setProperty("visible","false").setProperty("background","green").setProperty("size","100,100");
     // The title and size come from translateString with defaults. The quotes in "\"574,443\"" keep
     // the size a constant of 574 by 443 rather than a variable name. The frame is placed at
     // 180,12. Closing it runs _model._onExit().
-    addElement(new org.colos.ejs.library.control.swing.ControlFrame(), "Frame").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("exit","true").setProperty("onExit","_model._onExit()").setProperty(("waitForReset"), ("true")).setProperty("title",_simulation.translateString("View.Frame.title","Frame")).setProperty("layout",("border")).setProperty("visible",("true")).setProperty("location",("180,12")).setProperty("size", _simulation.translateString("View.Frame.size", "\"574,443\"")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.swing.ControlFrame(), "Frame").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("exit","true").setProperty("onExit","_model._onExit()").setProperty("waitForReset", "true").setProperty("title",_simulation.translateString("View.Frame.title","Frame")).setProperty("layout","border").setProperty("visible","true").setProperty("location","180,12").setProperty("size", _simulation.translateString("View.Frame.size", "\"574,443\"")); //$NON-NLS-1$ //$NON-NLS-2$
     // Each widget field is read back right after its element is added, so the field matches the
     // element registered under the same name.
     Frame = (java.awt.Component)getElement("Frame").getObject();
 
-    addElement(new org.colos.ejs.library.control.swing.ControlPanel(), "Panel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position",("south")).setProperty("parent", "Frame").setProperty("layout",("HBOX")).setProperty(("background"), ("DARKGRAY")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.swing.ControlPanel(), "Panel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","south").setProperty("parent", "Frame").setProperty("layout","HBOX").setProperty("background", "DARKGRAY"); //$NON-NLS-1$ //$NON-NLS-2$
     Panel = (javax.swing.JPanel)getElement("Panel").getObject();
 
     // The button text follows l_reset. It is enabled only while the simulation is paused.
-    addElement(new org.colos.ejs.library.control.swing.ControlButton(), "reset").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "Panel").setProperty("text", _simulation.translateString("View.reset.text", "%l_reset%")).setProperty("enabled", ("_isPaused")).setProperty("action",("_model._method_for_reset_action()")).setProperty(("background"), ("BLACK")).setProperty( ("foreground"), ("255,128,0")).setProperty("font",("Dialog,BOLD,17")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.swing.ControlButton(), "reset").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "Panel").setProperty("text", _simulation.translateString("View.reset.text", "%l_reset%")).setProperty("enabled", "_isPaused").setProperty("action","_model._method_for_reset_action()").setProperty("background", "BLACK").setProperty("foreground", "255,128,0").setProperty("font","Dialog,BOLD,17"); //$NON-NLS-1$ //$NON-NLS-2$
     reset = (javax.swing.JButton)getElement("reset").getObject();
 
     // There is no "enabled" property here, so this button stays usable while playing.
-    addElement(new org.colos.ejs.library.control.swing.ControlButton(), "init").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "Panel").setProperty("text", _simulation.translateString("View.init.text", "%l_init%")).setProperty("action",("_model._method_for_init_action()")).setProperty(("background"), ("BLACK")).setProperty( ("foreground"), ("255,128,0")).setProperty("font",("Dialog,BOLD,17")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.swing.ControlButton(), "init").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "Panel").setProperty("text", _simulation.translateString("View.init.text", "%l_init%")).setProperty("action","_model._method_for_init_action()").setProperty("background", "BLACK").setProperty("foreground", "255,128,0").setProperty("font","Dialog,BOLD,17"); //$NON-NLS-1$ //$NON-NLS-2$
     init = (javax.swing.JButton)getElement("init").getObject();
 
     // The button text follows label, so the model can switch it between play and pause wording.
-    addElement(new org.colos.ejs.library.control.swing.ControlButton(), "playpause").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "Panel").setProperty("text", _simulation.translateString("View.playpause.text", "%label%")).setProperty( ("enabled"), ("true")).setProperty("action",("_model._method_for_playpause_action()")).setProperty(("background"),("BLACK")).setProperty( ("foreground"), ("255,128,0")).setProperty("font",("Dialog,BOLD,17")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.swing.ControlButton(), "playpause").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "Panel").setProperty("text", _simulation.translateString("View.playpause.text", "%label%")).setProperty("enabled", "true").setProperty("action","_model._method_for_playpause_action()").setProperty("background","BLACK").setProperty("foreground", "255,128,0").setProperty("font","Dialog,BOLD,17"); //$NON-NLS-1$ //$NON-NLS-2$
     playpause = (javax.swing.JButton)getElement("playpause").getObject();
 
-    addElement(new org.colos.ejs.library.control.swing.ControlPanel(), "panel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "Panel").setProperty(("layout"), ("HBOX")).setProperty(("foreground"), ("WHITE")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.swing.ControlPanel(), "panel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "Panel").setProperty("layout", "HBOX").setProperty("foreground", "WHITE"); //$NON-NLS-1$ //$NON-NLS-2$
     panel = (javax.swing.JPanel)getElement("panel").getObject();
 
     // The minimum is bound to size, so w cannot be set below size. The maximum comes from a model
     // method. The slider is only enabled while paused.
-    addElement(new org.colos.ejs.library.control.swing.ControlSlider(), "Sliderwidth2").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "panel").setProperty("variable", "w").setProperty( ("minimum"), ("size")).setProperty("maximum", "%_model._method_for_Sliderwidth2_maximum()%").setProperty("format",_simulation.translateString("View.Sliderwidth2.format", "\" Largura = 0.0\"")).setProperty( ("ticks"), ("10")).setProperty("closest",("true")).setProperty("enabled",("_isPaused")).setProperty("dragaction",("_model._method_for_Sliderwidth2_dragaction()")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.swing.ControlSlider(), "Sliderwidth2").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "panel").setProperty("variable", "w").setProperty("minimum", "size").setProperty("maximum", "%_model._method_for_Sliderwidth2_maximum()%").setProperty("format",_simulation.translateString("View.Sliderwidth2.format", "\" Largura = 0.0\"")).setProperty("ticks", "10").setProperty("closest","true").setProperty("enabled","_isPaused").setProperty("dragaction","_model._method_for_Sliderwidth2_dragaction()"); //$NON-NLS-1$ //$NON-NLS-2$
     Sliderwidth2 = (org.colos.ejs.library.control.swing.JSliderDouble)getElement("Sliderwidth2").getObject();
 
     // Same rules as the width slider, applied to h: the minimum is size and it is enabled only
     // while paused.
-    addElement(new org.colos.ejs.library.control.swing.ControlSlider(), "Sliderheight22").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "panel").setProperty("variable", "h").setProperty("minimum", ("size")).setProperty("maximum", "%_model._method_for_Sliderheight22_maximum()%").setProperty("format",_simulation.translateString("View.Sliderheight22.format", "\" Altura = 0.0\"")).setProperty("ticks", ("10")).setProperty( ("closest"), ("true")).setProperty("enabled",("_isPaused")).setProperty("dragaction",("_model._method_for_Sliderheight22_dragaction()")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.swing.ControlSlider(), "Sliderheight22").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "panel").setProperty("variable", "h").setProperty("minimum", "size").setProperty("maximum", "%_model._method_for_Sliderheight22_maximum()%").setProperty("format",_simulation.translateString("View.Sliderheight22.format", "\" Altura = 0.0\"")).setProperty("ticks", "10").setProperty("closest", "true").setProperty("enabled","_isPaused").setProperty("dragaction","_model._method_for_Sliderheight22_dragaction()"); //$NON-NLS-1$ //$NON-NLS-2$
     Sliderheight22 = (org.colos.ejs.library.control.swing.JSliderDouble)getElement("Sliderheight22").getObject();
 
     // Fixed range 0.0 to 1.0 for b. Unlike the two size sliders, it has no "enabled" binding and
     // no drag action.
-    addElement(new org.colos.ejs.library.control.swing.ControlSlider(), "sliderb2").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "panel").setProperty("variable", "b").setProperty("minimum",("0.0")).setProperty( ("maximum"), ("1.0")).setProperty("format",_simulation.translateString("View.sliderb2.format", "\"b=0.0\"")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.swing.ControlSlider(), "sliderb2").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "panel").setProperty("variable", "b").setProperty("minimum","0.0").setProperty("maximum", "1.0").setProperty("format",_simulation.translateString("View.sliderb2.format", "\"b=0.0\"")); //$NON-NLS-1$ //$NON-NLS-2$
     sliderb2 = (org.colos.ejs.library.control.swing.JSliderDouble)getElement("sliderb2").getObject();
 
     // Autoscale is off, so the visible area comes only from xmin, xmax, ymin and ymax. "square"
     // keeps both axes at the same scale.
-    addElement(new org.colos.ejs.library.control.swing.ControlDrawingPanel(), "DrawingPanel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position",("center")).setProperty("parent", "Frame").setProperty("autoscaleX",("false")).setProperty("autoscaleY",("false")).setProperty("minimumX",("xmin")).setProperty("maximumX",("xmax")).setProperty("minimumY",("ymin")).setProperty("maximumY",("ymax")).setProperty("square",("true")).setProperty(("background"), ("DARKGRAY")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.swing.ControlDrawingPanel(), "DrawingPanel").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("position","center").setProperty("parent", "Frame").setProperty("autoscaleX","false").setProperty("autoscaleY","false").setProperty("minimumX","xmin").setProperty("maximumX","xmax").setProperty("minimumY","ymin").setProperty("maximumY","ymax").setProperty("square","true").setProperty("background", "DARKGRAY"); //$NON-NLS-1$ //$NON-NLS-2$
     DrawingPanel = (org.opensourcephysics.drawing2d.DrawingPanel2D)getElement("DrawingPanel").getObject();
 
     // y is fixed at 0, while x and both sizes come from model methods. It cannot be dragged.
-    addElement(new org.colos.ejs.library.control.displayejs.ControlParticle(), "base").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty(("x"),"%_model._method_for_base_x()%").setProperty( ("y"), ("0")).setProperty("sizex","%_model._method_for_base_sizex()%").setProperty("sizey","%_model._method_for_base_sizey()%").setProperty( ("enabled"), ("false")).setProperty("style",("RECTANGLE")).setProperty("elementposition",("NORTH")).setProperty("secondaryColor",("128,0,255")).setProperty("color",("200,220,208")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.displayejs.ControlParticle(), "base").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty("x","%_model._method_for_base_x()%").setProperty("y", "0").setProperty("sizex","%_model._method_for_base_sizex()%").setProperty("sizey","%_model._method_for_base_sizey()%").setProperty("enabled", "false").setProperty("style","RECTANGLE").setProperty("elementposition","NORTH").setProperty("secondaryColor","128,0,255").setProperty("color","200,220,208"); //$NON-NLS-1$ //$NON-NLS-2$
     base = (org.opensourcephysics.displayejs.InteractiveParticle)getElement("base").getObject();
 
     // Anchored at the block position (x, y), with the horizontal part from zero and the vertical
     // part from weight. It cannot be dragged.
-    addElement(new org.colos.ejs.library.control.displayejs.ControlArrow(), "Arrowmg").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty(("x"), ("x")).setProperty( ("y"), ("y")).setProperty("sizex",("zero")).setProperty("sizey",("weight")).setProperty("enabledSecondary",("false")).setProperty("enabled",("false")).setProperty("color",("CYAN")).setProperty("secondaryColor",("CYAN")).setProperty("stroke",("stroke")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.displayejs.ControlArrow(), "Arrowmg").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty("x", "x").setProperty("y", "y").setProperty("sizex","zero").setProperty("sizey","weight").setProperty("enabledSecondary","false").setProperty("enabled","false").setProperty("color","CYAN").setProperty("secondaryColor","CYAN").setProperty("stroke","stroke"); //$NON-NLS-1$ //$NON-NLS-2$
     Arrowmg = (org.opensourcephysics.displayejs.InteractiveArrow)getElement("Arrowmg").getObject();
 
     // Anchored at (xn, yn), with the horizontal part from NX and the vertical part from a model
     // method. It cannot be dragged.
-    addElement(new org.colos.ejs.library.control.displayejs.ControlArrow(), "ArrowN").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty(("x"), ("xn")).setProperty( ("y"), ("yn")).setProperty("sizex",("NX")).setProperty("sizey","%_model._method_for_ArrowN_sizey()%").setProperty("enabled",("false")).setProperty("color",("255,128,0")).setProperty("secondaryColor",("255,128,0")).setProperty("stroke",("stroke")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.displayejs.ControlArrow(), "ArrowN").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty("x", "xn").setProperty("y", "yn").setProperty("sizex","NX").setProperty("sizey","%_model._method_for_ArrowN_sizey()%").setProperty("enabled","false").setProperty("color","255,128,0").setProperty("secondaryColor","255,128,0").setProperty("stroke","stroke"); //$NON-NLS-1$ //$NON-NLS-2$
     ArrowN = (org.opensourcephysics.displayejs.InteractiveArrow)getElement("ArrowN").getObject();
 
     // Keeps at most npt points. Points are joined only while playing, so positions recorded while
     // paused are not connected. "norepeat" is set.
-    addElement(new org.colos.ejs.library.control.displayejs.ControlTrace(), "Trace").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty("x", ("x")).setProperty( ("y"), ("y")).setProperty("maxpoints",("npt")).setProperty("norepeat",("true")).setProperty("connected",("_isPlaying")).setProperty("color",("192,0,0")).setProperty("stroke",("1.25")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.displayejs.ControlTrace(), "Trace").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty("x", "x").setProperty("y", "y").setProperty("maxpoints","npt").setProperty("norepeat","true").setProperty("connected","_isPlaying").setProperty("color","192,0,0").setProperty("stroke","1.25"); //$NON-NLS-1$ //$NON-NLS-2$
     Trace = (org.opensourcephysics.displayejs.InteractiveTrace)getElement("Trace").getObject();
 
     // The only draggable shape. Size is w by h, and it is rotated by cta. Drag and release call
     // the model methods named here.
-    addElement(new org.colos.ejs.library.control.displayejs.ControlParticle(), "Particle").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty(("x"), ("x")).setProperty( ("y"), ("y")).setProperty("sizex",("w")).setProperty("sizey",("h")).setProperty("enabled",("true")).setProperty("sensitivity",("0")).setProperty("dragaction",("_model._method_for_Particle_dragaction()")).setProperty("action",("_model._method_for_Particle_action()")).setProperty("style",("RECTANGLE")).setProperty("angle",("cta")).setProperty("secondaryColor",("192,128,0")).setProperty("color",("192,192,192,128")).setProperty("stroke",("stroke")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.displayejs.ControlParticle(), "Particle").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty("x", "x").setProperty("y", "y").setProperty("sizex","w").setProperty("sizey","h").setProperty("enabled","true").setProperty("sensitivity","0").setProperty("dragaction","_model._method_for_Particle_dragaction()").setProperty("action","_model._method_for_Particle_action()").setProperty("style","RECTANGLE").setProperty("angle","cta").setProperty("secondaryColor","192,128,0").setProperty("color","192,192,192,128").setProperty("stroke","stroke"); //$NON-NLS-1$ //$NON-NLS-2$
     Particle = (org.opensourcephysics.displayejs.InteractiveParticle)getElement("Particle").getObject();
 
     // Drawn from the block position with components vx and vy.
-    addElement(new org.colos.ejs.library.control.drawing2d.ControlArrow2D(), "arrowV").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty(("x"), ("x")).setProperty( ("y"), ("y")).setProperty("sizeX",("vx")).setProperty("sizeY",("vy")).setProperty("lineColor",("128,0,255")).setProperty("fillColor",("128,0,255")); //$NON-NLS-1$ //$NON-NLS-2$
+    addElement(new org.colos.ejs.library.control.drawing2d.ControlArrow2D(), "arrowV").setProperty("_ejs_SecondAction_","updateAfterModelAction()").setProperty("parent", "DrawingPanel").setProperty("x", "x").setProperty("y", "y").setProperty("sizeX","vx").setProperty("sizeY","vy").setProperty("lineColor","128,0,255").setProperty("fillColor","128,0,255"); //$NON-NLS-1$ //$NON-NLS-2$
     arrowV = (org.opensourcephysics.drawing2d.ElementArrow)getElement("arrowV").getObject();
   }
   
@@ -718,22 +718,22 @@ class blocktiltedView extends EjsControl implements View {
    * text or "enabled" bound to _isPaused are left to the next update.
    */
   public void reset() {
-    getElement("Frame").setProperty("title",_simulation.translateString("View.Frame.title","Frame")).setProperty("visible",("true"));
-    getElement("Panel").setProperty(("background"), ("DARKGRAY"));
-    getElement("reset").setProperty(("background"), ("BLACK")).setProperty( ("foreground"), ("255,128,0")).setProperty("font",("Dialog,BOLD,17"));
-    getElement("init").setProperty(("background"), ("BLACK")).setProperty( ("foreground"), ("255,128,0")).setProperty("font",("Dialog,BOLD,17"));
-    getElement("playpause").setProperty( ("enabled"), ("true")).setProperty(("background"), ("BLACK")).setProperty( ("foreground"), ("255,128,0")).setProperty("font",("Dialog,BOLD,17"));
-    getElement("panel").setProperty(("foreground"), ("WHITE"));
-    getElement("Sliderwidth2").setProperty("format",_simulation.translateString("View.Sliderwidth2.format", "\" Largura = 0.0\"")).setProperty( ("ticks"), ("10")).setProperty("closest",("true"));
-    getElement("Sliderheight22").setProperty("format",_simulation.translateString("View.Sliderheight22.format", "\" Altura = 0.0\"")).setProperty( ("ticks"), ("10")).setProperty("closest",("true"));
-    getElement("sliderb2").setProperty("minimum",("0.0")).setProperty( ("maximum"), ("1.0")).setProperty("format",_simulation.translateString("View.sliderb2.format", "\"b=0.0\""));
-    getElement("DrawingPanel").setProperty("autoscaleX",("false")).setProperty("autoscaleY",("false")).setProperty("square",("true")).setProperty(("background"), ("DARKGRAY"));
-    getElement("base").setProperty( ("y"), ("0")).setProperty("enabled",("false")).setProperty("style",("RECTANGLE")).setProperty("elementposition",("NORTH")).setProperty("secondaryColor",("128,0,255")).setProperty("color",("200,220,208"));
-    getElement("Arrowmg").setProperty("enabledSecondary",("false")).setProperty("enabled",("false")).setProperty("color",("CYAN")).setProperty("secondaryColor",("CYAN"));
-    getElement("ArrowN").setProperty("enabled",("false")).setProperty("color",("255,128,0")).setProperty("secondaryColor",("255,128,0"));
-    getElement("Trace").setProperty("norepeat",("true")).setProperty("color",("192,0,0")).setProperty("stroke",("1.25"));
-    getElement("Particle").setProperty("enabled",("true")).setProperty("sensitivity",("0")).setProperty("style",("RECTANGLE")).setProperty("secondaryColor",("192,128,0")).setProperty("color",("192,192,192,128"));
-    getElement("arrowV").setProperty("lineColor",("128,0,255")).setProperty("fillColor",("128,0,255"));
+    getElement("Frame").setProperty("title",_simulation.translateString("View.Frame.title","Frame")).setProperty("visible","true");
+    getElement("Panel").setProperty("background", "DARKGRAY");
+    getElement("reset").setProperty("background", "BLACK").setProperty("foreground", "255,128,0").setProperty("font","Dialog,BOLD,17");
+    getElement("init").setProperty("background", "BLACK").setProperty("foreground", "255,128,0").setProperty("font","Dialog,BOLD,17");
+    getElement("playpause").setProperty("enabled", "true").setProperty("background", "BLACK").setProperty("foreground", "255,128,0").setProperty("font","Dialog,BOLD,17");
+    getElement("panel").setProperty("foreground", "WHITE");
+    getElement("Sliderwidth2").setProperty("format",_simulation.translateString("View.Sliderwidth2.format", "\" Largura = 0.0\"")).setProperty("ticks", "10").setProperty("closest","true");
+    getElement("Sliderheight22").setProperty("format",_simulation.translateString("View.Sliderheight22.format", "\" Altura = 0.0\"")).setProperty("ticks", "10").setProperty("closest","true");
+    getElement("sliderb2").setProperty("minimum","0.0").setProperty("maximum", "1.0").setProperty("format",_simulation.translateString("View.sliderb2.format", "\"b=0.0\""));
+    getElement("DrawingPanel").setProperty("autoscaleX","false").setProperty("autoscaleY","false").setProperty("square","true").setProperty("background", "DARKGRAY");
+    getElement("base").setProperty("y", "0").setProperty("enabled","false").setProperty("style","RECTANGLE").setProperty("elementposition","NORTH").setProperty("secondaryColor","128,0,255").setProperty("color","200,220,208");
+    getElement("Arrowmg").setProperty("enabledSecondary","false").setProperty("enabled","false").setProperty("color","CYAN").setProperty("secondaryColor","CYAN");
+    getElement("ArrowN").setProperty("enabled","false").setProperty("color","255,128,0").setProperty("secondaryColor","255,128,0");
+    getElement("Trace").setProperty("norepeat","true").setProperty("color","192,0,0").setProperty("stroke","1.25");
+    getElement("Particle").setProperty("enabled","true").setProperty("sensitivity","0").setProperty("style","RECTANGLE").setProperty("secondaryColor","192,128,0").setProperty("color","192,192,192,128");
+    getElement("arrowV").setProperty("lineColor","128,0,255").setProperty("fillColor","128,0,255");
     // Every block is lifted, so after a reset all model values reach the controls again.
     __range_canBeChanged__ = true;
     __xmin_canBeChanged__ = true;
